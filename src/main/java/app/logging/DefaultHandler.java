@@ -1,0 +1,6 @@
+package app.logging;
+
+import app.framework.handling.Handler;
+
+public class DefaultHandler implements Handler {
+}

@@ -1,0 +1,5 @@
+// Stand-in for outside code that this repository does not hold.
+package platform.core.model.records;
+
+public interface PriceRecord {
+}
