@@ -1,5 +1,7 @@
 package business.exchange.markets.charts;
 
+import java.util.Objects;
+
 import platform.core.bytes.ByteArrays;
 import platform.core.bytes.ByteRangeException;
 import platform.core.codec.CodecException;
@@ -46,6 +48,8 @@ public class ChartKey implements Encodable {
 	}
 
 	public boolean equals(Object obj) {
+		if (obj == null)
+			return false;
 		try {
 			ChartKey c = (ChartKey) obj;
 			return getSymbol().equals(c.getSymbol()) && getVenue().equals(c.getVenue())
@@ -53,6 +57,10 @@ public class ChartKey implements Encodable {
 		} catch (ClassCastException e) {
 			return false;
 		}
+	}
+
+	public int hashCode() {
+		return Objects.hash(getSymbol(), getVenue(), getQuantity());
 	}
 
 	public int getLength() {

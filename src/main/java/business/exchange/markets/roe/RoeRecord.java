@@ -1,5 +1,7 @@
 package business.exchange.markets.roe;
 
+import java.util.Objects;
+
 import platform.core.bytes.ByteArrays;
 import platform.core.bytes.ByteRangeException;
 import platform.core.codec.CodecException;
@@ -74,6 +76,10 @@ public class RoeRecord implements MarginRecord {
 		} catch (ClassCastException e) {
 			return false;
 		}
+	}
+
+	public int hashCode() {
+		return Objects.hashCode(getChild());
 	}
 
 	public int decode(byte b[], int i) throws CodecException {

@@ -16,6 +16,7 @@ class ChartKeyTest {
 		assertNotEquals(key, new ChartKey("ABC", "XLON", 100));
 		assertNotEquals(key, new ChartKey("ABC", "XNYS", 200));
 		assertNotEquals(key, "ABC");
+		assertEquals(key.hashCode(), new ChartKey("ABC", "XNYS", 100).hashCode());
 	}
 
 	@Test

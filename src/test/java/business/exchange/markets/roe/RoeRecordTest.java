@@ -55,6 +55,7 @@ class RoeRecordTest {
 		assertNotEquals(new RoeRecord(new HostData("ab")), new RoeRecord(new HostData("cd")));
 		assertNotEquals(new RoeRecord(new HostData("ab")), new RoeRecord());
 		assertEquals(new RoeRecord(), new RoeRecord());
+		assertEquals(new RoeRecord().hashCode(), new RoeRecord().hashCode());
 		assertNotEquals(new RoeRecord(), "ab");
 	}
 }
