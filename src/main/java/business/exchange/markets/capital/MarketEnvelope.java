@@ -95,7 +95,7 @@ public class MarketEnvelope implements Envelope, Serializable {
 		try {
 			encoded = ByteArrays.extract(b, i + j, length);
 		} catch (ByteRangeException ex) {
-			throw new CodecException((new StringBuffer()).append(_messages_[2]).append(ex.toString()).toString());
+			throw new CodecException(_messages_[2] + ex);
 		}
 		return j + length;
 	}
@@ -116,7 +116,7 @@ public class MarketEnvelope implements Envelope, Serializable {
 		try {
 			System.arraycopy(encoded, 0, b, i + j, encoded.length);
 		} catch (Exception ex) {
-			throw new CodecException((new StringBuffer()).append(_messages_[1]).append(ex.toString()).toString());
+			throw new CodecException(_messages_[1] + ex);
 		}
 		return j + encoded.length;
 	}

@@ -76,7 +76,7 @@ public class ChartKey implements Encodable {
 		try {
 			encoded = ByteArrays.extract(b, i + j, length);
 		} catch (ByteRangeException ex) {
-			throw new CodecException((new StringBuffer()).append(_messages_[1]).append(ex.toString()).toString());
+			throw new CodecException(_messages_[1] + ex);
 		}
 		return j + length;
 	}
@@ -91,7 +91,7 @@ public class ChartKey implements Encodable {
 		try {
 			System.arraycopy(encoded, 0, b, i + j, encoded.length);
 		} catch (Exception ex) {
-			throw new CodecException((new StringBuffer()).append(_messages_[0]).append(ex.toString()).toString());
+			throw new CodecException(_messages_[0] + ex);
 		}
 		return j + encoded.length;
 	}

@@ -89,7 +89,7 @@ public class RoeRecord implements MarginRecord {
 		try {
 			data = ByteArrays.extract(b, i + j, size);
 		} catch (ByteRangeException ex) {
-			throw new CodecException((new StringBuffer()).append(_messages_[4]).append(ex.toString()).toString());
+			throw new CodecException(_messages_[4] + ex);
 		}
 		return j + size;
 	}
@@ -105,7 +105,7 @@ public class RoeRecord implements MarginRecord {
 		try {
 			System.arraycopy(data, 0, b, i + j, data.length);
 		} catch (Exception ex) {
-			throw new CodecException((new StringBuffer()).append(_messages_[3]).append(ex.toString()).toString());
+			throw new CodecException(_messages_[3] + ex);
 		}
 		return j + data.length;
 	}
