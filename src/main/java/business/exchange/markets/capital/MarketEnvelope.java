@@ -79,8 +79,7 @@ public class MarketEnvelope implements Envelope, Serializable {
 
 	@Override
 	public Descriptor toDescriptor() throws ModelException {
-		Descriptor descriptor = new EnvelopeDescriptor(getHeader().createHandler(), getBody().toModel(), getLabel());
-		return descriptor;
+		return new EnvelopeDescriptor(getHeader().createHandler(), getBody().toModel(), getLabel());
 	}
 
 	public int decode(byte b[], int i) throws CodecException {

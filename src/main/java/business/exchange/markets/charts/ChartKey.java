@@ -72,13 +72,12 @@ public class ChartKey implements Encodable {
 	}
 
 	public int decode(byte b[], int i) throws CodecException {
-		int j = 0;
 		try {
-			encoded = ByteArrays.extract(b, i + j, length);
+			encoded = ByteArrays.extract(b, i, length);
 		} catch (ByteRangeException ex) {
 			throw new CodecException(_messages_[1] + ex);
 		}
-		return j + length;
+		return length;
 	}
 
 	public int decode(byte b[]) throws CodecException {
@@ -87,13 +86,12 @@ public class ChartKey implements Encodable {
 
 	@Override
 	public int encode(byte b[], int i) throws CodecException {
-		int j = 0;
 		try {
-			System.arraycopy(encoded, 0, b, i + j, encoded.length);
+			System.arraycopy(encoded, 0, b, i, encoded.length);
 		} catch (Exception ex) {
 			throw new CodecException(_messages_[0] + ex);
 		}
-		return j + encoded.length;
+		return encoded.length;
 	}
 
 	@Override
