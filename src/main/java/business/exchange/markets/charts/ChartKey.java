@@ -15,11 +15,11 @@ public class ChartKey implements Encodable {
 	private byte[] encoded;
 	private static String _messages_[] = new String[2];
 
-	public ChartKey(String sym, String vnu, int qty) {
+	public ChartKey(String sym, String venue, int qty) {
 		length = 0;
 		encoded = new byte[0];
 		setSymbol(sym);
-		setVenue(vnu);
+		setVenue(venue);
 		setQuantity(qty);
 	}
 
@@ -31,8 +31,8 @@ public class ChartKey implements Encodable {
 		return symbol;
 	}
 
-	public void setVenue(String vnu) {
-		venue = vnu;
+	public void setVenue(String venue) {
+		this.venue = venue;
 	}
 
 	public String getVenue() {

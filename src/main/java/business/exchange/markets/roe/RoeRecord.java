@@ -25,15 +25,15 @@ public class RoeRecord implements MarginRecord {
 		this(null);
 	}
 
-	public RoeRecord(SourceElement acv) {
+	public RoeRecord(SourceElement element) {
 		child = null;
 		size = 0;
 		data = new byte[0];
-		setChild(acv);
+		setChild(element);
 	}
 
-	public void setChild(SourceElement acv) {
-		child = acv;
+	public void setChild(SourceElement element) {
+		child = element;
 	}
 
 	public SourceElement getChild() {
