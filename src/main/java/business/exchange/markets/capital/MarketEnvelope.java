@@ -163,19 +163,19 @@ public class MarketEnvelope implements Envelope, Serializable {
 		for (int i = 0; i < s.length; i++) {
 			char c = s[i];
 			switch (i % 5) {
-			case 0: // '\0'
+			case 0:
 				c ^= '_';
 				break;
 
-			case 1: // '\001'
+			case 1:
 				c ^= '{';
 				break;
 
-			case 2: // '\002'
+			case 2:
 				c ^= ' ';
 				break;
 
-			case 3: // '\003'
+			case 3:
 				c ^= '\n';
 				break;
 
@@ -191,19 +191,19 @@ public class MarketEnvelope implements Envelope, Serializable {
 		for (int k = 0; k < s.length; k++) {
 			char c1 = s[k];
 			switch (k % 5) {
-			case 0: // '\0'
+			case 0:
 				c1 ^= '_';
 				break;
 
-			case 1: // '\001'
+			case 1:
 				c1 ^= '{';
 				break;
 
-			case 2: // '\002'
+			case 2:
 				c1 ^= ' ';
 				break;
 
-			case 3: // '\003'
+			case 3:
 				c1 ^= '\n';
 				break;
 
@@ -219,19 +219,19 @@ public class MarketEnvelope implements Envelope, Serializable {
 		for (int i1 = 0; i1 < s.length; i1++) {
 			char c2 = s[i1];
 			switch (i1 % 5) {
-			case 0: // '\0'
+			case 0:
 				c2 ^= '_';
 				break;
 
-			case 1: // '\001'
+			case 1:
 				c2 ^= '{';
 				break;
 
-			case 2: // '\002'
+			case 2:
 				c2 ^= ' ';
 				break;
 
-			case 3: // '\003'
+			case 3:
 				c2 ^= '\n';
 				break;
 

@@ -122,19 +122,19 @@ public class ChartKey implements Encodable {
 		for (int i = 0; i < s.length; i++) {
 			char c = s[i];
 			switch (i % 5) {
-			case 0: // '\0'
+			case 0:
 				c ^= '\016';
 				break;
 
-			case 1: // '\001'
+			case 1:
 				c ^= 'x';
 				break;
 
-			case 2: // '\002'
+			case 2:
 				c ^= '\\';
 				break;
 
-			case 3: // '\003'
+			case 3:
 				c ^= 'Y';
 				break;
 
@@ -150,19 +150,19 @@ public class ChartKey implements Encodable {
 		for (int k = 0; k < s.length; k++) {
 			char c1 = s[k];
 			switch (k % 5) {
-			case 0: // '\0'
+			case 0:
 				c1 ^= '\016';
 				break;
 
-			case 1: // '\001'
+			case 1:
 				c1 ^= 'x';
 				break;
 
-			case 2: // '\002'
+			case 2:
 				c1 ^= '\\';
 				break;
 
-			case 3: // '\003'
+			case 3:
 				c1 ^= 'Y';
 				break;
 

@@ -149,19 +149,19 @@ public class RoeRecord implements MarginRecord {
 		for (int i = 0; i < s.length; i++) {
 			char c = s[i];
 			switch (i % 5) {
-			case 0: // '\0'
+			case 0:
 				c ^= '\033';
 				break;
 
-			case 1: // '\001'
+			case 1:
 				c ^= '\r';
 				break;
 
-			case 2: // '\002'
+			case 2:
 				c ^= ' ';
 				break;
 
-			case 3: // '\003'
+			case 3:
 				c ^= '\003';
 				break;
 
@@ -177,19 +177,19 @@ public class RoeRecord implements MarginRecord {
 		for (int k = 0; k < s.length; k++) {
 			char c1 = s[k];
 			switch (k % 5) {
-			case 0: // '\0'
+			case 0:
 				c1 ^= '\033';
 				break;
 
-			case 1: // '\001'
+			case 1:
 				c1 ^= '\r';
 				break;
 
-			case 2: // '\002'
+			case 2:
 				c1 ^= ' ';
 				break;
 
-			case 3: // '\003'
+			case 3:
 				c1 ^= '\003';
 				break;
 
@@ -205,19 +205,19 @@ public class RoeRecord implements MarginRecord {
 		for (int i1 = 0; i1 < s.length; i1++) {
 			char c2 = s[i1];
 			switch (i1 % 5) {
-			case 0: // '\0'
+			case 0:
 				c2 ^= '\033';
 				break;
 
-			case 1: // '\001'
+			case 1:
 				c2 ^= '\r';
 				break;
 
-			case 2: // '\002'
+			case 2:
 				c2 ^= ' ';
 				break;
 
-			case 3: // '\003'
+			case 3:
 				c2 ^= '\003';
 				break;
 
@@ -233,19 +233,19 @@ public class RoeRecord implements MarginRecord {
 		for (int k1 = 0; k1 < s.length; k1++) {
 			char c3 = s[k1];
 			switch (k1 % 5) {
-			case 0: // '\0'
+			case 0:
 				c3 ^= '\033';
 				break;
 
-			case 1: // '\001'
+			case 1:
 				c3 ^= '\r';
 				break;
 
-			case 2: // '\002'
+			case 2:
 				c3 ^= ' ';
 				break;
 
-			case 3: // '\003'
+			case 3:
 				c3 ^= '\003';
 				break;
 
@@ -261,19 +261,19 @@ public class RoeRecord implements MarginRecord {
 		for (int i2 = 0; i2 < s.length; i2++) {
 			char c4 = s[i2];
 			switch (i2 % 5) {
-			case 0: // '\0'
+			case 0:
 				c4 ^= '\033';
 				break;
 
-			case 1: // '\001'
+			case 1:
 				c4 ^= '\r';
 				break;
 
-			case 2: // '\002'
+			case 2:
 				c4 ^= ' ';
 				break;
 
-			case 3: // '\003'
+			case 3:
 				c4 ^= '\003';
 				break;
 
